@@ -476,6 +476,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(bunSaved);
         bunSaved = savedInstanceState;
+        activities.add(this);
         // The default handler is static, so this applies to every thread in the process, and it is
         // set again on each reset.
         Thread.currentThread().setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
@@ -788,13 +789,13 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             }
         });
 
-        // Reset re-runs onCreate. The layout is inflated again, the views and listeners are
+        // Reset recreates the screen. The layout is inflated again, the views and listeners are
         // rebuilt, and defaultData clears every flag and selection.
         btnReset.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v)
             {
-                onCreate(bunSaved);
+                recreate();
             }
         });
 
@@ -1487,8 +1488,9 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-                    // Only circle entry 8 has a follow-up sound, played once the first one ends.
-                    if (id == 0 && selectCircle == 8) {
+                    // Only circle entry 9, 40 Cosmic, has a follow-up sound, its second clip,
+                    // played once the first one ends.
+                    if (id == 0 && selectCircle == 9) {
                         soundSwitchOnMore();
                     }
                 }

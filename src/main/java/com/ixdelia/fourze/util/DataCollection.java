@@ -140,9 +140,8 @@ public class DataCollection {
     };
 
     /**
-     * 12 entries against 11 names. 40 Cosmic has two clips at indices 9 and 10, so from index 10
-     * on this array runs one ahead. 51 Super Rocket is name index 10 but clip index 11, and that
-     * clip is the same one as index 0.
+     * 11 entries, same order as nameSwitchCircle. 51 Super Rocket at index 10 plays the same clip
+     * as index 0; 40 Cosmic's second clip follows its first one on the belt.
      */
     public static int[] soundSwitchCircle = {
             R.raw.s_rh_1_51_rocket,
@@ -155,7 +154,6 @@ public class DataCollection {
             R.raw.s_rh_30_n_magnet,
             R.raw.s_rh_33_claw,
             R.raw.s_rh_40_cosmic_1,
-            R.raw.s_rh_40_cosmic_2,
             R.raw.s_rh_1_51_rocket,//also used for 51 Super Rocket
     };
 
@@ -312,6 +310,7 @@ public class DataCollection {
             R.drawable.im_slh_on_18_shield,
             R.drawable.im_slh_on_22_hammer,
             R.drawable.im_slh_on_24_medical,
+            R.drawable.im_slh_off_31_s_magnet,
             R.drawable.im_slh_on_37_gyro,
     };
 

@@ -1,0 +1,24 @@
+package com.ixdelia.fourze.util;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.ixdelia.fourze.R;
+
+/**
+ * Puts the item_margin dimension around each row.
+ */
+public class MarginDecoration extends RecyclerView.ItemDecoration {
+    private int margin;
+
+    public MarginDecoration(Context context) {
+        margin = context.getResources().getDimensionPixelSize(R.dimen.item_margin);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(margin, margin, margin, margin);
+    }
+}
