@@ -1,6 +1,7 @@
 package com.ixdelia.fourze;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import updateserver.UpdateServer;
 
@@ -68,31 +71,32 @@ public abstract class AppTest {
     }
 
     /** Home, once its update check has ended. */
-    static HomeActivity home() throws ClassNotFoundException {
+    static HomeActivity home() throws Exception {
         HomeActivity home = launch();
-        for (int i = 0; i < 200 && home.progress.isShowing(); i++) {
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle(0);
-        }
+        until(() -> !home.progress.isShowing());
         return home;
     }
 
     /** Taps the view, then starts the activity that the tap asked for. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T open(Activity from, int viewId, Class<T> expected) {
+    static <T extends Activity> ActivityController<T> open(Activity from, int viewId, Class<T> expected) {
         from.findViewById(viewId).performClick();
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(expected, next).setup().get();
+        return Robolectric.buildActivity(expected, next).setup();
     }
 
     /** Runs the main thread's work due within the given time. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main thread in steps of 50 ms, and lets the network answer, until the condition holds. */
+    static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(50);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** A finger's tap on the list's row at that position. */
