@@ -3,6 +3,7 @@ package com.ixdelia.fourze;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -249,7 +250,7 @@ public class BeltTest extends AppTest {
         pick(R.id.btn_circle, 0);
         belt.onBackPressed();
         assertTrue(belt.isFinishing());
-        assertEquals(null, belt.mp);
+        assertNull(belt.mp);
         assertEquals(R.anim.trans_right_in, shadowOf(belt).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.trans_right_out, shadowOf(belt).getPendingTransitionExitAnimationResourceId());
     }

@@ -9,12 +9,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.customtabs.CustomTabsIntent;
-import android.widget.TextView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixdelia.fourze.util.ShareBroadcastReceiver;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class HomeTest extends AppTest {
@@ -87,7 +88,7 @@ public class HomeTest extends AppTest {
         assertTrue(home.isFinishing());
         Intent exit = shadowOf(home).getNextStartedActivity();
         assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
-        ExitActivity closed = org.robolectric.Robolectric.buildActivity(ExitActivity.class, exit).create().get();
+        ExitActivity closed = Robolectric.buildActivity(ExitActivity.class, exit).create().get();
         assertTrue(closed.isFinishing());
     }
 }
