@@ -164,6 +164,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     Animation.AnimationListener fUAnimList = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
+            idSwitch = animation == animFUCicle ? 0 : animation == animFUX ? 1 : animation == animFUTriangle ? 2 : 3;
             insertSwitch();
         }
 
@@ -564,8 +565,8 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         animFDX.setAnimationListener(fDXAnimList);
         animFDTriangle.setAnimationListener(fDTAnimList);
         animFDSquare.setAnimationListener(fDSAnimList);
-        // All four lift animations share one listener. It cannot tell the slots apart and relies
-        // on idSwitch.
+        // All four lift animations share one listener. It tells the slots apart by the animation
+        // that ended.
         animFUCicle.setAnimationListener(fUAnimList);
         animFUX.setAnimationListener(fUAnimList);
         animFUTriangle.setAnimationListener(fUAnimList);
@@ -1111,8 +1112,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     /**
      * Lifts the switch out of the slot named by idSwitch and clears its inserted flag. The fade-up
-     * end calls insertSwitch, which reads idSwitch at that moment, not at the moment this ran. If
-     * idSwitch changes before the lift ends, the new switch goes into the other slot.
+     * end inserts the new switch into the slot whose lift ended, even if idSwitch has changed since.
      */
     private void outSwitch() {
         switch (idSwitch) {

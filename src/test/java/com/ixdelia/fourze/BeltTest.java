@@ -106,18 +106,22 @@ public class BeltTest extends AppTest {
 
     @Test
     public void theTwoMagnetsComeAndGoTogether() {
+        pick(R.id.btn_circle, 0);
         pick(R.id.btn_circle, 7);
         assertEquals(R.drawable.im_srh_off_30_n_magnet, image(belt.ivSrh));
         assertEquals(R.drawable.ic_slh_31_s_magnet, image(belt.btnSquare));
         assertEquals(R.drawable.im_slh_off_31_s_magnet, image(belt.ivSlh));
+        assertTrue(belt.statusSC && belt.statusSS);
 
-        pick(R.id.btn_circle, 1);
+        pick(R.id.btn_circle, 0);
         assertEquals(R.drawable.ic_slh_4_radar, image(belt.btnSquare));
         assertEquals(R.drawable.im_slh_off_4_radar, image(belt.ivSlh));
 
         pick(R.id.btn_square, 8);
         assertEquals(R.drawable.ic_srh_30_n_magnet, image(belt.btnCircle));
         assertEquals(R.drawable.im_srh_off_30_n_magnet, image(belt.ivSrh));
+        assertEquals(R.drawable.im_slh_off_31_s_magnet, image(belt.ivSlh));
+        assertTrue(belt.statusSC && belt.statusSS);
 
         pick(R.id.btn_square, 2);
         assertEquals(R.drawable.im_srh_off_1_rocket, image(belt.ivSrh));
