@@ -298,29 +298,24 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     private void clearSound()
     {
         if (mp != null) {
-            mp.stop();
-            mp.reset();
+            mp.release();
             mp = null;
         }
         if (mp1 != null) {
-            mp1.stop();
-            mp1.reset();
+            mp1.release();
             mp1 = null;
         }
         if (mp2 != null) {
-            mp2.stop();
-            mp2.reset();
+            mp2.release();
             mp2 = null;
         }
         if (mp3 != null) {
-            mp3.stop();
-            mp3.reset();
+            mp3.release();
             mp3 = null;
         }
         mp3 = new MediaPlayer();
         if (mp4 != null) {
-            mp4.stop();
-            mp4.reset();
+            mp4.release();
             mp4 = null;
         }
     }
@@ -442,6 +437,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             mp.setOnCompletionListener(new OnCompletionListener() {
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                 }
             });
             mp.start();
@@ -475,7 +471,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(bunSaved);
+        super.onCreate(savedInstanceState);
         bunSaved = savedInstanceState;
         activities.add(this);
         // The default handler is static, so this applies to every thread in the process, and it is
@@ -967,7 +963,9 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
     private void buildList() {
-        gv.addItemDecoration(new MarginDecoration(this));
+        if (gv.getItemDecorationCount() == 0) {
+            gv.addItemDecoration(new MarginDecoration(this));
+        }
         gv.setHasFixedSize(true);
         adap.notifyDataSetChanged();
         gv.setAdapter(adap);
@@ -1086,6 +1084,13 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         activities.remove(this);
+        // A reset or a close ends this screen: its pending sounds, pairing and ad go with it.
+        myHandlerAds.removeCallbacks(myRunnableAds);
+        myHandlerSound1.removeCallbacks(myRunnable1);
+        myHandlerSound2.removeCallbacks(myRunnable2);
+        myHandlerSound3.removeCallbacks(myRunnable3);
+        myHandler4.removeCallbacks(myRunnable4);
+        clearSound();
         AdBuddiz.onDestroy();
         if (adView != null) {
             adView.destroy();
@@ -1176,7 +1181,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-                    mp = new MediaPlayer();
+                    mp.release();
                 }
             });
             mp.start();
@@ -1224,6 +1229,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     // After an attack sound finishes, the buttons are enabled again and the ad
                     // timer is re-armed.
                     resetAll();
@@ -1256,7 +1262,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp1.start();
@@ -1275,7 +1281,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp1.start();
@@ -1299,6 +1305,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     soundIntroIxdeliaRepeat();
                 }
             });
@@ -1318,7 +1325,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp2.start();
@@ -1337,7 +1344,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp3.start();
@@ -1360,6 +1367,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     soundIntroIxdelia123();
                 }
             });
@@ -1387,6 +1395,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     soundUchuKita();
                 }
             });
@@ -1433,7 +1442,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp.start();
@@ -1488,6 +1497,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     // Only circle entry 9, 40 Cosmic, has a follow-up sound, its second clip,
                     // played once the first one ends.
                     if (id == 0 && selectCircle == 9) {
@@ -1512,7 +1522,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
-
+                    mp.release();
                 }
             });
             mp.start();
@@ -1535,6 +1545,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
                 public void onCompletion(MediaPlayer mp) {
+                    mp.release();
                     resetAll();
                 }
             });
@@ -1543,12 +1554,16 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         }
     }
 
-    // Dumps the heap when the app runs out of memory.
+    // Dumps the heap when the app runs out of memory, then hands the throwable on to the handler
+    // that was there before the first one of these, which ends the app.
     public static class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler() instanceof MyUncaughtExceptionHandler
+                ? ((MyUncaughtExceptionHandler) Thread.getDefaultUncaughtExceptionHandler()).previous : Thread.getDefaultUncaughtExceptionHandler();
+
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
             // Matches the exact class only, so only an OutOfMemoryError itself triggers the dump.
-            // Every throwable still has its trace printed.
+            // Every throwable still has its trace printed and is handed on.
             if (ex.getClass().equals(OutOfMemoryError.class)) {
                 try {
                     Debug.dumpHprofData("/sdcard/fourze_dump.hprof");
@@ -1557,6 +1572,9 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 }
             }
             ex.printStackTrace();
+            if (previous != null) {
+                previous.uncaughtException(thread, ex);
+            }
         }
     }
 }

@@ -24,7 +24,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.ixdelia.fourze.util.AppController;
 import com.ixdelia.fourze.util.DataGlobal;
 import com.ixdelia.fourze.util.FireBaseAnalytics;
@@ -152,6 +151,12 @@ public class HomeActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AppController.getInstance().cancelPendingRequests(this);
+    }
+
     private void goToShare(){
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
@@ -163,18 +168,19 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Nulls the player after reset, so a second call does nothing until insertBelt creates a new
+     * Nulls the player after release, so a second call does nothing until insertBelt creates a new
      * one.
      */
     private void clearSound(){
         if(mpSplash != null) {
             mpSplash.stop();
-            mpSplash.reset();
+            mpSplash.release();
             mpSplash = null;
         }
     }
 
     private void insertBelt(){
+        if(mpSplash != null) mpSplash.release();
         mpSplash = new MediaPlayer();
     }
 
@@ -185,11 +191,11 @@ public class HomeActivity extends AppCompatActivity {
         progress.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface arg0) {
-                AppController.getInstance().cancelPendingRequests(this);
+                AppController.getInstance().cancelPendingRequests(HomeActivity.this);
             }
         });
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
         // Form-encoded POST carrying only the package name. Every path through both listeners
         // dismisses the progress dialog.
         StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
@@ -242,6 +248,8 @@ public class HomeActivity extends AppCompatActivity {
 
         };
 
+        // Tagged with this screen, so that a cancel of the dialog or the end of the screen drops it.
+        sr.setTag(this);
         queue.add(sr);
 
     }

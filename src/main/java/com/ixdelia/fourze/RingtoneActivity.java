@@ -65,7 +65,7 @@ public class RingtoneActivity extends AppCompatActivity {
     private void clearSound() {
         if (mp != null) {
             mp.stop();
-            mp.reset();
+            mp.release();
             mp = null;
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,6 +83,7 @@ public class BeltTest extends AppTest {
             idle(0);
             assertEquals(View.VISIBLE, belt.gv.getVisibility());
             assertEquals(rows[i], belt.gv.getAdapter().getItemCount());
+            assertEquals(1, belt.gv.getItemDecorationCount());
             View first = belt.gv.getLayoutManager().findViewByPosition(0);
             assertEquals(names[i][0], ((TextView) first.findViewById(R.id.tv_grid)).getText().toString());
             belt.onBackPressed();
@@ -169,9 +171,12 @@ public class BeltTest extends AppTest {
             assertEquals(on[i], image(slots[i]));
             assertEquals(View.VISIBLE, effects[i].getVisibility());
             assertEquals(effect[i], image(effects[i]));
+            MediaPlayer player = belt.mp;
             toggles[i].performClick();
             assertEquals("s_click_switch_off", clip(belt.mUri));
             assertEquals(off[i], image(slots[i]));
+            idle(600);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 
@@ -219,10 +224,18 @@ public class BeltTest extends AppTest {
     }
 
     @Test
-    public void logoResetsTheBeltToItsStart() {
+    public void logoResetsTheBeltToItsStart() throws Exception {
         pick(R.id.btn_circle, 0);
+        pick(R.id.btn_x, 0);
+        pick(R.id.btn_triangle, 0);
+        choose(R.id.btn_square, 0);
+        until(() -> played.contains("s_intro_ixdelia_1"));
+        played.clear();
         belt.findViewById(R.id.iv_logo).performClick();
-        idle(0);
+        idle(600);
+        // The transformation stops with the old screen.
+        assertTrue(played.isEmpty());
+        assertNull(belt.mp1);
         FourzeIxdeliaBeltActivity reset = controller.get();
         assertNotSame(belt, reset);
         assertTrue(belt.isDestroyed());
@@ -230,6 +243,22 @@ public class BeltTest extends AppTest {
         assertFalse(reset.statusSC);
         assertFalse(reset.btnTunnel.isEnabled());
         assertTrue(reset.btnCircle.isEnabled());
+    }
+
+    @Test
+    public void anUncaughtThrowableReachesTheHandlerBefore() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> caught = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> caught.add(ex));
+        try {
+            belt.findViewById(R.id.iv_logo).performClick();
+            idle(0);
+            RuntimeException crash = new RuntimeException("crash");
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+            assertEquals(Arrays.asList(crash), caught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test
@@ -269,11 +298,13 @@ public class BeltTest extends AppTest {
     }
 
     @Test
-    public void squareSwitchesTurnOnWithTheirOwnImage() throws Exception {
+    public void switchesTurnOnWithTheirOwnImage() throws Exception {
         transform();
         pick(R.id.btn_square, 8);
         belt.btnOnSquare.performClick();
-        assertEquals(R.drawable.im_slh_off_31_s_magnet, image(belt.ivSlh));
+        assertEquals(R.drawable.im_slh_on_31_s_magnet, image(belt.ivSlh));
+        belt.btnOnCircle.performClick();
+        assertEquals(R.drawable.im_srh_on_30_n_magnet, image(belt.ivSrh));
         pick(R.id.btn_square, 9);
         belt.btnOnSquare.performClick();
         assertEquals(R.drawable.im_slh_on_37_gyro, image(belt.ivSlh));

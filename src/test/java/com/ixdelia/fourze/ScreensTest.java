@@ -1,7 +1,6 @@
 package com.ixdelia.fourze;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class ScreensTest extends AppTest {
 
@@ -35,7 +35,7 @@ public class ScreensTest extends AppTest {
         assertEquals("Storm Punisher", rowName(list, 82));
         tapRow(list, 82);
         assertEquals("meteor_storm_punisher", clip(ringtone.mUri));
-        assertFalse(first.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(ringtone.mp.isPlaying());
 
         ringtone.onBackPressed();

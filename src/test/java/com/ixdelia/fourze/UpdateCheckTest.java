@@ -3,19 +3,25 @@ package com.ixdelia.fourze;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.android.volley.Request;
+import com.ixdelia.fourze.util.AppController;
 import com.ixdelia.fourze.util.DataGlobal;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 public class UpdateCheckTest extends AppTest {
 
@@ -56,6 +62,18 @@ public class UpdateCheckTest extends AppTest {
         home = home();
         assertFalse(home.progress.isShowing());
         assertSame(home.progress, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void leavingHomeCancelsItsCheck() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            DataGlobal.URL_SERVER = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            List<Request<?>> asked = new ArrayList<>();
+            AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> asked.add(request));
+            Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+            // A reply that comes later is not delivered to the closed screen.
+            assertTrue(asked.get(0).isCanceled());
+        }
     }
 
     @Test

@@ -43,6 +43,10 @@ public class AppController extends Application {
         return mTrackers.get(trackerId);
     }
 
+    public RequestQueue getRequestQueue() {
+        return mRequestQueue;
+    }
+
     public void cancelPendingRequests(Object tag) {
         mRequestQueue.cancelAll(tag);
     }

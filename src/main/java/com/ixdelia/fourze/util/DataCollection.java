@@ -279,7 +279,7 @@ public class DataCollection {
             R.drawable.im_srh_on_17_flash,
             R.drawable.im_srh_on_20_fire,
             R.drawable.im_srh_on_29_schop,
-            R.drawable.im_srh_off_30_n_magnet,
+            R.drawable.im_srh_on_30_n_magnet,
             R.drawable.im_srh_on_33_claw,
             R.drawable.im_srh_on_40_cosmic,
             R.drawable.im_srh_on_51_super_rocket,
@@ -310,7 +310,7 @@ public class DataCollection {
             R.drawable.im_slh_on_18_shield,
             R.drawable.im_slh_on_22_hammer,
             R.drawable.im_slh_on_24_medical,
-            R.drawable.im_slh_off_31_s_magnet,
+            R.drawable.im_slh_on_31_s_magnet,
             R.drawable.im_slh_on_37_gyro,
     };
 
