@@ -1091,6 +1091,8 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         myHandlerSound3.removeCallbacks(myRunnable3);
         myHandler4.removeCallbacks(myRunnable4);
         clearSound();
+        // clearSound leaves a fresh mp3 behind, which nothing here will play.
+        mp3.release();
         AdBuddiz.onDestroy();
         if (adView != null) {
             adView.destroy();
