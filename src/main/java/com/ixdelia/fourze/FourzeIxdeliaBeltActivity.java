@@ -429,7 +429,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     private void offFooddroid() {
         ivFooddroidFull.startAnimation(animRotateFull);
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165211");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_ex_fooddroid_off);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1174,7 +1174,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     private void showFooddroid() {
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165212");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_ex_fooddroid_on);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1207,21 +1207,21 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         clearSound();
         mp = new MediaPlayer();
         if (statusCircle && statusTriangle && statusSX && statusSquare && selectCircle == 0 && selectTriangle == 0) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165201");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s1_s3_sall);
         } else if (statusCircle && statusTriangle && selectCircle == 0 && selectTriangle == 0) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165200");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s1_s3);
         } else if (selectCircle == 2 && selectSquare == 4 && statusCircle && statusSquare) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165197");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s10_s16);
         } else if (statusCircle && statusTriangle && selectCircle == 2 && selectTriangle == 0) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165198");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s10_s3);
         } else if (statusCircle && selectCircle == 2) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165199");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s10_sall);
         } else if (statusCircle && selectCircle == 5) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165202");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s20_sall);
         } else if (statusSquare && selectSquare == 7) {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165203");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_attack_s24);
         } else {
-            mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165213");
+            mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_ex_limit_break);
         }
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -1250,10 +1250,10 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         mp1 = new MediaPlayer();
         switch (id) {
             case 0:
-                mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165208");
+                mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_click_button_5);
                 break;
             case 1:
-                mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165209");
+                mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_click_panel);
                 break;
         }
         try {
@@ -1274,7 +1274,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     private void soundIntroIxdelia1() {
         mp1 = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165215");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_1);
         try {
             mp1.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp1.setDataSource(getApplicationContext(), mUri);
@@ -1298,7 +1298,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     private void soundIntroIxdelia123() {
         clearSound();
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165220");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_6);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1318,7 +1318,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     private void soundIntroIxdelia2() {
         mp2 = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165216");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_2);
         try {
             mp2.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp2.setDataSource(getApplicationContext(), mUri);
@@ -1337,7 +1337,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     private void soundIntroIxdelia3() {
         mp3 = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165217");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_3);
         try {
             mp3.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp3.setDataSource(getApplicationContext(), mUri);
@@ -1360,7 +1360,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     private void soundIntroIxdelia4() {
         mp4 = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165218");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_4);
         try {
             mp4.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp4.setDataSource(getApplicationContext(), mUri);
@@ -1388,7 +1388,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         clearSound();
         firstTime = false;
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165221");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_7);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1414,7 +1414,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         clearSound();
         btnTunnel.setEnabled(true);
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165219");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_intro_ixdelia_5);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1435,7 +1435,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     private void soundSwitchOff() {
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165210");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_click_switch_off);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1515,7 +1515,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     private void soundSwitchOnMore() {
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165251");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_rh_40_cosmic_2);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
@@ -1538,7 +1538,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     private void soundUchuKita() {
         mp = new MediaPlayer();
-        mUri = Uri.parse("android.resource://" + getPackageName() + "/2131165214");
+        mUri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.s_ex_uchu_kitaaa);
         try {
             mp.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mp.setDataSource(getApplicationContext(), mUri);
