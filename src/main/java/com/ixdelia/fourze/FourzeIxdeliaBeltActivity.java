@@ -478,29 +478,29 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         // set again on each reset.
         Thread.currentThread().setDefaultUncaughtExceptionHandler(new MyUncaughtExceptionHandler());
         setContentView(R.layout.activity_fourze);
-        ivTunnel = (ImageView) findViewById(R.id.iv_tunnel);
-        ivSrh = (ImageView) findViewById(R.id.iv_srh);
-        ivSrl = (ImageView) findViewById(R.id.iv_srl);
-        ivSll = (ImageView) findViewById(R.id.iv_sll);
-        ivSlh = (ImageView) findViewById(R.id.iv_slh);
-        btnCircle = (ImageView) findViewById(R.id.btn_circle);
-        btnX = (ImageView) findViewById(R.id.btn_x);
-        btnTriangle = (ImageView) findViewById(R.id.btn_triangle);
-        btnSquare = (ImageView) findViewById(R.id.btn_square);
-        btnFooddroid = (ImageView) findViewById(R.id.btn_fooddroid);
-        ivFooddroidFull = (ImageView) findViewById(R.id.iv_fooddroid_full);
-        ivSrhE = (ImageView) findViewById(R.id.iv_srh_e);
-        ivSrlE = (ImageView) findViewById(R.id.iv_srl_e);
-        ivSllE = (ImageView) findViewById(R.id.iv_sll_e);
-        ivSlhE = (ImageView) findViewById(R.id.iv_slh_e);
+        ivTunnel = findViewById(R.id.iv_tunnel);
+        ivSrh = findViewById(R.id.iv_srh);
+        ivSrl = findViewById(R.id.iv_srl);
+        ivSll = findViewById(R.id.iv_sll);
+        ivSlh = findViewById(R.id.iv_slh);
+        btnCircle = findViewById(R.id.btn_circle);
+        btnX = findViewById(R.id.btn_x);
+        btnTriangle = findViewById(R.id.btn_triangle);
+        btnSquare = findViewById(R.id.btn_square);
+        btnFooddroid = findViewById(R.id.btn_fooddroid);
+        ivFooddroidFull = findViewById(R.id.iv_fooddroid_full);
+        ivSrhE = findViewById(R.id.iv_srh_e);
+        ivSrlE = findViewById(R.id.iv_srl_e);
+        ivSllE = findViewById(R.id.iv_sll_e);
+        ivSlhE = findViewById(R.id.iv_slh_e);
 
-        ivBodyE = (ImageView) findViewById(R.id.iv_body_e);
-        ivBodyHl = (ImageView) findViewById(R.id.iv_body_hl);
-        ivBodyHr = (ImageView) findViewById(R.id.iv_body_hr);
-        ivBodyLr = (ImageView) findViewById(R.id.iv_body_lr);
-        ivBodyLl = (ImageView) findViewById(R.id.iv_body_ll);
+        ivBodyE = findViewById(R.id.iv_body_e);
+        ivBodyHl = findViewById(R.id.iv_body_hl);
+        ivBodyHr = findViewById(R.id.iv_body_hr);
+        ivBodyLr = findViewById(R.id.iv_body_lr);
+        ivBodyLl = findViewById(R.id.iv_body_ll);
 
-        btnReset = (ImageView) findViewById(R.id.iv_logo);
+        btnReset = findViewById(R.id.iv_logo);
 
 
         ivFooddroidFull.setVisibility(View.GONE);
@@ -519,14 +519,14 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         ivBodyLr.setVisibility(View.GONE);
         ivBodyLl.setVisibility(View.GONE);
 
-        btnTunnel = (RelativeLayout) findViewById(R.id.btn_tunnel);
-        btnOnCircle = (RelativeLayout) findViewById(R.id.btn_on_circle);
-        btnOnX = (RelativeLayout) findViewById(R.id.btn_on_x);
-        btnOnTriangle = (RelativeLayout) findViewById(R.id.btn_on_triangle);
-        btnOnSquare = (RelativeLayout) findViewById(R.id.btn_on_square);
+        btnTunnel = findViewById(R.id.btn_tunnel);
+        btnOnCircle = findViewById(R.id.btn_on_circle);
+        btnOnX = findViewById(R.id.btn_on_x);
+        btnOnTriangle = findViewById(R.id.btn_on_triangle);
+        btnOnSquare = findViewById(R.id.btn_on_square);
 
 
-        gv = (RecyclerView) findViewById(R.id.recyclerview);
+        gv = findViewById(R.id.recyclerview);
         gv.setVisibility(View.GONE);
         modelList = new ArrayList<>();
         adap = new AllRecyclerViewAdapter(modelList);
@@ -933,9 +933,9 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
             }
         }));
-        RelativeLayout btnShare = (RelativeLayout) findViewById(R.id.rl_share);
-        RelativeLayout btnRingtone = (RelativeLayout) findViewById(R.id.rl_ringtone);
-        RelativeLayout btnMeteor = (RelativeLayout) findViewById(R.id.rl_meteor);
+        RelativeLayout btnShare = findViewById(R.id.rl_share);
+        RelativeLayout btnRingtone = findViewById(R.id.rl_ringtone);
+        RelativeLayout btnMeteor = findViewById(R.id.rl_meteor);
         btnMeteor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1033,7 +1033,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     private void buildAds()
     {
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.setVisibility(View.GONE);
         adView.loadAd(adRequest);

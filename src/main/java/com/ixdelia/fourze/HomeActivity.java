@@ -73,11 +73,11 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
         DataGlobal.statusAds = true;
 
-        btnPlay = (RelativeLayout) findViewById(R.id.rl_play);
-        btnSupport = (RelativeLayout) findViewById(R.id.rl_support);
-        btnShared = (RelativeLayout) findViewById(R.id.rl_shared);
-        btnRingtone = (RelativeLayout) findViewById(R.id.rl_ringtone);
-        btnTutorial = (RelativeLayout) findViewById(R.id.rl_youtube);
+        btnPlay = findViewById(R.id.rl_play);
+        btnSupport = findViewById(R.id.rl_support);
+        btnShared = findViewById(R.id.rl_shared);
+        btnRingtone = findViewById(R.id.rl_ringtone);
+        btnTutorial = findViewById(R.id.rl_youtube);
 
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -30,7 +30,7 @@ public class RingtoneActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtone);
-        RecyclerView gv = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView gv = findViewById(R.id.recyclerview);
         List<ModelData> modelList = new ArrayList<>();
         for (int i = firstRingtone; i < DataCollection.soundRingtone.length; i++) {
             modelList.add(new ModelData(DataCollection.nameRingtone[i], DataCollection.icRingtone[i]));
