@@ -42,7 +42,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     private static ArrayList<FourzeIxdeliaBeltActivity> activities=new ArrayList<>();
     AllRecyclerViewAdapter adap;
-    RecyclerView gv;
+    RecyclerView recyclerView;
     ImageView btnReset, btnFooddroid, btnCircle, btnTriangle, btnX, btnSquare, ivTunnel, ivSrh, ivSrl, ivSll, ivSlh, ivFooddroidFull,
             ivSrhE, ivSrlE, ivSllE, ivSlhE,ivBodyE,ivBodyHl,ivBodyHr,ivBodyLr,ivBodyLl;
     RelativeLayout btnTunnel, btnOnCircle, btnOnX, btnOnTriangle, btnOnSquare;
@@ -402,7 +402,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 statusX = false;
                 break;
             case 2:
-                ivSll.setImageResource(DataCollection.switchTriangleoff[selectTriangle]);
+                ivSll.setImageResource(DataCollection.switchTriangleOff[selectTriangle]);
                 ivSll.startAnimation(animFDTriangle);
                 ivSll.setVisibility(View.VISIBLE);
                 ivBodyLl.setVisibility(View.VISIBLE);
@@ -459,7 +459,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         myHandlerSound3.removeCallbacks(myRunnable3);
         myHandler4.removeCallbacks(myRunnable4);
         if (statusHorActive) {
-            gv.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
             statusHorActive = false;
         } else {
             clearSound();
@@ -526,8 +526,8 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         btnOnSquare = findViewById(R.id.btn_on_square);
 
 
-        gv = findViewById(R.id.recyclerview);
-        gv.setVisibility(View.GONE);
+        recyclerView = findViewById(R.id.recyclerview);
+        recyclerView.setVisibility(View.GONE);
         modelList = new ArrayList<>();
         adap = new AllRecyclerViewAdapter(modelList);
         defaultData();
@@ -590,7 +590,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 myHandlerAds.removeCallbacks(myRunnableAds);
                 selectButton = 0;
                 buildListCircleDefault();
-                gv.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -601,7 +601,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 myHandlerAds.removeCallbacks(myRunnableAds);
                 selectButton = 1;
                 buildListXDefault();
-                gv.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -612,7 +612,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 myHandlerAds.removeCallbacks(myRunnableAds);
                 selectButton = 2;
                 buildListTriangleDefault();
-                gv.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -623,7 +623,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 myHandlerAds.removeCallbacks(myRunnableAds);
                 selectButton = 3;
                 buildListSquareDefault();
-                gv.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -634,7 +634,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 myHandlerAds.removeCallbacks(myRunnableAds);
                 selectButton = 4;
                 buildListFoodDefault();
-                gv.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -761,7 +761,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (statusTriangle) {
                     soundSwitchOff();
-                    ivSll.setImageResource(DataCollection.switchTriangleoff[selectTriangle]);
+                    ivSll.setImageResource(DataCollection.switchTriangleOff[selectTriangle]);
                     statusTriangle = false;
                 } else {
                     soundSwitchOn(2);
@@ -796,7 +796,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             }
         });
 
-        gv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), gv, new ClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 // Clearing this before the list is hidden means the next back press leaves the
@@ -925,7 +925,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                         break;
                 }
                 // The list closes after any pick, whichever chooser opened it.
-                gv.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
             }
 
             @Override
@@ -963,12 +963,12 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
 
     private void buildList() {
-        if (gv.getItemDecorationCount() == 0) {
-            gv.addItemDecoration(new MarginDecoration(this));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new MarginDecoration(this));
         }
-        gv.setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         adap.notifyDataSetChanged();
-        gv.setAdapter(adap);
+        recyclerView.setAdapter(adap);
     }
 
     /**

@@ -30,13 +30,13 @@ public class RingtoneActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ringtone);
-        RecyclerView gv = findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         List<ModelData> modelList = new ArrayList<>();
         for (int i = firstRingtone; i < DataCollection.soundRingtone.length; i++) {
             modelList.add(new ModelData(DataCollection.nameRingtone[i], DataCollection.icRingtone[i]));
         }
-        gv.setAdapter(new AllRecyclerViewAdapter(modelList));
-        gv.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), gv, new ClickListener() {
+        recyclerView.setAdapter(new AllRecyclerViewAdapter(modelList));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
             public void onClick(View view, int position) {
                 playRingtone(DataCollection.soundRingtone[firstRingtone + position]);

@@ -52,7 +52,7 @@ public class BeltTest extends AppTest {
     void choose(int chooser, int position) {
         belt.findViewById(chooser).performClick();
         idle(0);
-        tapRow(belt.gv, position);
+        tapRow(belt.recyclerView, position);
     }
 
     /** Fills the four slots, then lets the transformation run until every control is enabled. */
@@ -81,13 +81,13 @@ public class BeltTest extends AppTest {
         for (int i = 0; i < choosers.length; i++) {
             belt.findViewById(choosers[i]).performClick();
             idle(0);
-            assertEquals(View.VISIBLE, belt.gv.getVisibility());
-            assertEquals(rows[i], belt.gv.getAdapter().getItemCount());
-            assertEquals(1, belt.gv.getItemDecorationCount());
-            View first = belt.gv.getLayoutManager().findViewByPosition(0);
+            assertEquals(View.VISIBLE, belt.recyclerView.getVisibility());
+            assertEquals(rows[i], belt.recyclerView.getAdapter().getItemCount());
+            assertEquals(1, belt.recyclerView.getItemDecorationCount());
+            View first = belt.recyclerView.getLayoutManager().findViewByPosition(0);
             assertEquals(names[i][0], ((TextView) first.findViewById(R.id.tv_grid)).getText().toString());
             belt.onBackPressed();
-            assertEquals(View.GONE, belt.gv.getVisibility());
+            assertEquals(View.GONE, belt.recyclerView.getVisibility());
             assertFalse(belt.isFinishing());
         }
     }
@@ -96,7 +96,7 @@ public class BeltTest extends AppTest {
     public void pickingDropsTheSwitchInAndAnotherPickSwapsIt() {
         pick(R.id.btn_circle, 0);
         assertEquals("s_click_button_5", clip(belt.mUri));
-        assertEquals(View.GONE, belt.gv.getVisibility());
+        assertEquals(View.GONE, belt.recyclerView.getVisibility());
         assertEquals(R.drawable.ic_srh_1_rocket, image(belt.btnCircle));
         assertEquals(View.VISIBLE, belt.ivSrh.getVisibility());
         assertEquals(R.drawable.im_srh_off_1_rocket, image(belt.ivSrh));

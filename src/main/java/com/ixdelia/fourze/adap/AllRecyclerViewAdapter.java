@@ -17,7 +17,7 @@ import java.util.List;
  * notify the adapter after changing it.
  */
 public class AllRecyclerViewAdapter extends RecyclerView.Adapter<AllRecyclerViewAdapter.MyViewHolder> {
-    private List<ModelData> moviesList;
+    private List<ModelData> modelList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView tvName;
@@ -31,8 +31,8 @@ public class AllRecyclerViewAdapter extends RecyclerView.Adapter<AllRecyclerView
     }
 
 
-    public AllRecyclerViewAdapter(List<ModelData> moviesList) {
-        this.moviesList = moviesList;
+    public AllRecyclerViewAdapter(List<ModelData> modelList) {
+        this.modelList = modelList;
     }
 
     @Override
@@ -47,15 +47,15 @@ public class AllRecyclerViewAdapter extends RecyclerView.Adapter<AllRecyclerView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        ModelData movie = moviesList.get(position);
-        holder.tvName.setText(movie.title);
+        ModelData model = modelList.get(position);
+        holder.tvName.setText(model.title);
         // photo must be a drawable resource id, as setImageResource expects.
-        holder.imgV.setImageResource(movie.photo);
+        holder.imgV.setImageResource(model.photo);
 
     }
 
     @Override
     public int getItemCount() {
-        return moviesList.size();
+        return modelList.size();
     }
 }

@@ -382,7 +382,7 @@ public class DataCollection {
     /**
      * Triangle group images, 10 entries in icSwitchTriangle order.
      */
-    public static int[] switchTriangleoff  = {
+    public static int[] switchTriangleOff  = {
             R.drawable.im_sll_off_3_drill,
             R.drawable.im_sll_off_9_hopping,
             R.drawable.im_sll_off_15_spike,

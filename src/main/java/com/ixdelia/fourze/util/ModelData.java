@@ -7,8 +7,8 @@ public class ModelData {
     public String title;
     public int photo;
 
-    public ModelData(String title, int foto){
+    public ModelData(String title, int photo){
         this.title = title;
-        this.photo = foto;
+        this.photo = photo;
     }
 }
