@@ -47,9 +47,9 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             ivSrhE, ivSrlE, ivSllE, ivSlhE,ivBodyE,ivBodyHl,ivBodyHr,ivBodyLr,ivBodyLl;
     RelativeLayout btnTunnel, btnOnCircle, btnOnX, btnOnTriangle, btnOnSquare;
     Uri mUri;
-    Animation animFDCicle, animFDX, animFDTriangle, animFDSquare,
-            animFUCicle, animFUX, animFUTriangle, animFUSquare, animRotate, animRotateFull,
-            animShowCicle, animShowX, animShowTriangle, animShowSquare;
+    Animation animFDCircle, animFDX, animFDTriangle, animFDSquare,
+            animFUCircle, animFUX, animFUTriangle, animFUSquare, animRotate, animRotateFull,
+            animShowCircle, animShowX, animShowTriangle, animShowSquare;
     Animation animShowBody,animShowBodyCircle,animShowBodyX,animShowBodyTriangle,animShowBodySquare;
     Animation.AnimationListener alphaBodyCAnimList=new Animation.AnimationListener()
     {
@@ -164,7 +164,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
 
     Animation.AnimationListener fUAnimList = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
-            idSwitch = animation == animFUCicle ? 0 : animation == animFUX ? 1 : animation == animFUTriangle ? 2 : 3;
+            idSwitch = animation == animFUCircle ? 0 : animation == animFUX ? 1 : animation == animFUTriangle ? 2 : 3;
             insertSwitch();
         }
 
@@ -234,7 +234,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         }
     }
 
-    private void allEfectBody()
+    private void allEffectBody()
     {
         ivBodyE.startAnimation(animShowBody);
         ivBodyHl.startAnimation(animShowBodyCircle);
@@ -255,7 +255,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             // 1000 and 1500 ms on mp1 to mp4. The fourth sound's completion leads on to
             // soundIntroIxdelia123.
             clearSound();
-            allEfectBody();
+            allEffectBody();
             // Locks the switch toggles, the choosers and the food item for the sequence. Only
             // resetAll enables them again. The tunnel button is left as it was, and
             // soundIntroIxdeliaRepeat enables it.
@@ -283,7 +283,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
             myRunnable3 = new Runnable() {
                 @Override
                 public void run() {
-                    allEfectBody();
+                    allEffectBody();
                     soundIntroIxdelia4();
                 }
             };
@@ -388,7 +388,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 ivBodyHr.startAnimation(animShowBodyCircle);
                 ivSrh.setVisibility(View.VISIBLE);
                 ivBodyHr.setVisibility(View.VISIBLE);
-                ivSrh.startAnimation(animFDCicle);
+                ivSrh.startAnimation(animFDCircle);
                 statusSC = true;
                 statusCircle = false;
                 break;
@@ -535,18 +535,18 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         // Each slot gets its own Animation instance, even where the resource is the same. An
         // Animation object carries its own start time and listener, so the slots can animate
         // independently.
-        animFDCicle = AnimationUtils.loadAnimation(this, R.anim.fade_down_move);
+        animFDCircle = AnimationUtils.loadAnimation(this, R.anim.fade_down_move);
         animFDX = AnimationUtils.loadAnimation(this, R.anim.fade_down_move);
         animFDTriangle = AnimationUtils.loadAnimation(this, R.anim.fade_down_move);
         animFDSquare = AnimationUtils.loadAnimation(this, R.anim.fade_down_move);
-        animFUCicle = AnimationUtils.loadAnimation(this, R.anim.fade_up_move);
+        animFUCircle = AnimationUtils.loadAnimation(this, R.anim.fade_up_move);
         animFUX = AnimationUtils.loadAnimation(this, R.anim.fade_up_move);
         animFUTriangle = AnimationUtils.loadAnimation(this, R.anim.fade_up_move);
         animFUSquare = AnimationUtils.loadAnimation(this, R.anim.fade_up_move);
         animRotate = AnimationUtils.loadAnimation(this, R.anim.rotate_right);
         animRotateFull = AnimationUtils.loadAnimation(this, R.anim.rotate_right);
 
-        animShowCicle=AnimationUtils.loadAnimation(this,R.anim.alpha_show_switch);
+        animShowCircle=AnimationUtils.loadAnimation(this,R.anim.alpha_show_switch);
         animShowX=AnimationUtils.loadAnimation(this,R.anim.alpha_show_switch);
         animShowTriangle=AnimationUtils.loadAnimation(this,R.anim.alpha_show_switch);
         animShowSquare=AnimationUtils.loadAnimation(this,R.anim.alpha_show_switch);
@@ -557,20 +557,20 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
         animShowBodyTriangle=AnimationUtils.loadAnimation(this,R.anim.alpha_show_body);
         animShowBodySquare=AnimationUtils.loadAnimation(this,R.anim.alpha_show_body);
 
-        animFDCicle.setAnimationListener(fDCAnimList);
+        animFDCircle.setAnimationListener(fDCAnimList);
         animFDX.setAnimationListener(fDXAnimList);
         animFDTriangle.setAnimationListener(fDTAnimList);
         animFDSquare.setAnimationListener(fDSAnimList);
         // All four lift animations share one listener. It tells the slots apart by the animation
         // that ended.
-        animFUCicle.setAnimationListener(fUAnimList);
+        animFUCircle.setAnimationListener(fUAnimList);
         animFUX.setAnimationListener(fUAnimList);
         animFUTriangle.setAnimationListener(fUAnimList);
         animFUSquare.setAnimationListener(fUAnimList);
         animRotate.setAnimationListener(rotateAnimList);
         animRotateFull.setAnimationListener(rotateFullAnimList);
 
-        animShowCicle.setAnimationListener(alphaSwitchAnimList);
+        animShowCircle.setAnimationListener(alphaSwitchAnimList);
         animShowX.setAnimationListener(alphaSwitchAnimList);
         animShowTriangle.setAnimationListener(alphaSwitchAnimList);
         animShowSquare.setAnimationListener(alphaSwitchAnimList);
@@ -1124,7 +1124,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     private void outSwitch() {
         switch (idSwitch) {
             case 0:
-                ivSrh.startAnimation(animFUCicle);
+                ivSrh.startAnimation(animFUCircle);
                 statusSC = false;
                 break;
             case 1:
@@ -1425,7 +1425,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 public void onCompletion(MediaPlayer mp0) {
                     // Loops the sound held in the field, not the finished player
                     mp.start();
-                    allEfectBody();
+                    allEffectBody();
                 }
             });
             mp.start();
@@ -1464,7 +1464,7 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
                 mUri = Uri.parse("android.resource://" + getPackageName() + "/" + DataCollection.soundSwitchCircle[selectCircle]);
                 ivSrhE.setImageResource(DataCollection.switchCircleE[selectCircle]);
                 ivSrhE.setVisibility(View.VISIBLE);
-                ivSrhE.startAnimation(animShowCicle);
+                ivSrhE.startAnimation(animShowCircle);
                 ivBodyHr.startAnimation(animShowBodyCircle);
                 break;
             case 1:

@@ -214,7 +214,7 @@ public class HomeActivity extends AppCompatActivity {
                         // open while it is still showing.
                         dialogUpdated();
                     }
-                    Log.i("Log ini", jo.toString()+"");
+                    Log.i("Log ini", jo.toString());
                     progress.dismiss();
 
                 } catch (JSONException e) {
