@@ -223,7 +223,6 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
      */
     Boolean statusCircle = false, statusX = false, statusTriangle = false, statusSquare = false
             , statusSC = false, statusSX = false, statusST = false, statusSS = false, firstTime = true;
-    Bundle bunSaved;
 
     /**
      * Finishes every instance currently held in activities.
@@ -472,7 +471,6 @@ public class FourzeIxdeliaBeltActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bunSaved = savedInstanceState;
         activities.add(this);
         // The default handler is static, so this applies to every thread in the process, and it is
         // set again on each reset.
